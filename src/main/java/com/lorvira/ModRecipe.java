@@ -1,0 +1,10 @@
+package com.lorvira;
+
+public class ModRecipe {
+    /**
+     * Calling into ModRecipeSerializers loads it, which registers its serializer.
+     */
+    public static void register() {
+        ModRecipeSerializers.register();
+    }
+}
