@@ -1,10 +1,12 @@
 package com.lorvira;
 
+import com.lorvira.catbrain.CatsEvents;
 import com.lorvira.catbrain.Routine;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.world.entity.animal.feline.Cat;
 
@@ -25,6 +27,15 @@ public class BetterCatsTickEvents {
                     Routine.check(cat);
                 }
             }
+            CatsEvents.tick();
+        });
+
+        // Cats join the routine when they load into a server level and leave it when they unload.
+        ServerEntityEvents.ENTITY_LOAD.register((entity, level) -> {
+            if (entity instanceof Cat cat) addCat(cat);
+        });
+        ServerEntityEvents.ENTITY_UNLOAD.register((entity, level) -> {
+            if (entity instanceof Cat cat) removeCat(cat);
         });
     }
 

@@ -5,10 +5,9 @@ import com.lorvira.entity.creature.Mouse;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 
-public class MouseRenderer extends MobRenderer<Mouse, LivingEntityRenderState, MouseModel> {
+public class MouseRenderer extends MobRenderer<Mouse, MouseRenderState, MouseModel> {
 
     public MouseRenderer(EntityRendererProvider.Context ctx) {
         // 0.25f is the shadow radius under the mouse.
@@ -16,12 +15,18 @@ public class MouseRenderer extends MobRenderer<Mouse, LivingEntityRenderState, M
     }
 
     @Override
-    public LivingEntityRenderState createRenderState() {
-        return new LivingEntityRenderState();
+    public MouseRenderState createRenderState() {
+        return new MouseRenderState();
     }
 
     @Override
-    public Identifier getTextureLocation(LivingEntityRenderState state) {
+    public void extractRenderState(Mouse mouse, MouseRenderState state, float partialTick) {
+        super.extractRenderState(mouse, state, partialTick);
+        state.sleeping = mouse.isSleepingMouse();
+    }
+
+    @Override
+    public Identifier getTextureLocation(MouseRenderState state) {
         // Every mouse shares this one texture, and the namespace must match the mod's asset
         // folder.
         return Identifier.fromNamespaceAndPath("better-cats", "textures/entity/mouse.png");

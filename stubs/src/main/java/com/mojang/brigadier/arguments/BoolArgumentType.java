@@ -1,0 +1,16 @@
+// Stand-in for Brigadier's BoolArgumentType: a true/false argument.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class BoolArgumentType implements ArgumentType<Boolean> {
+    public static BoolArgumentType bool() { return new BoolArgumentType(); }
+    public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
+    public Boolean parse(StringReader reader) throws CommandSyntaxException {
+        String text = reader.readUnquotedString();
+        if (text.matches("true|false")) return text.equals("true");
+        throw new CommandSyntaxException(text.isEmpty() ? "Expected bool" : "Invalid bool, expected true or false but found '" + text + "'");
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Brigadier's ArgumentBuilder: a command tree node.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+import java.util.*;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+    private Command<S> command;
+    private Predicate<S> requirement = s -> true;
+    @SuppressWarnings("unchecked")
+    private T self() { return (T) this; }
+    public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return self(); }
+    public T executes(Command<S> command) { this.command = command; return self(); }
+    public T requires(Predicate<S> requirement) { this.requirement = requirement; return self(); }
+    public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
+    public Command<S> getCommand() { return command; }
+    public Predicate<S> getRequirement() { return requirement; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Fabric API's AttachmentType: data attached to entities, saved through its codec when persistent.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import com.mojang.serialization.Codec;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.Identifier;
+
+public record AttachmentType<A>(Identifier identifier, Supplier<A> initializer, Codec<A> persistenceCodec) {}

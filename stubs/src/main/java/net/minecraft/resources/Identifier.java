@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Identifier: a namespaced id such as better-cats:mouse.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    public Identifier {
+        if (!namespace.matches("[a-z0-9._-]+") || !path.matches("[a-z0-9/._-]+")) throw new IllegalArgumentException("Invalid identifier: " + namespace + ":" + path);
+    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
+    public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
+    public static Identifier parse(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
+    }
+    @Override public String toString() { return namespace + ":" + path; }
+}

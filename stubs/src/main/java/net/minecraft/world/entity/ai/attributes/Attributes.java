@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Attributes: the attributes the mod reads and sets.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute MAX_HEALTH = new Attribute("max_health", 20);
+    public static final Attribute MOVEMENT_SPEED = new Attribute("movement_speed", 0.7);
+    public static final Attribute SCALE = new Attribute("scale", 1);
+    public static final Attribute SAFE_FALL_DISTANCE = new Attribute("safe_fall_distance", 3);
+    public static final Attribute FOLLOW_RANGE = new Attribute("follow_range", 16);
+    public static final Attribute ATTACK_DAMAGE = new Attribute("attack_damage", 2);
+}
