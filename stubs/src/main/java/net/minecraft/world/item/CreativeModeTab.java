@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: title, icon, and a display list built by the modify-output listeners of its key.
+// Stand-in for Minecraft's CreativeModeTab: title, icon, and a display list built by the modify-output listeners of its key, each item once.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -20,7 +20,9 @@ public class CreativeModeTab {
     public List<Item> getDisplayItems() {
         List<Item> items = new ArrayList<>();
         ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this));
-        CreativeModeTabEvents.modifyOutputEvent(key).invoker().modifyOutput(items::add);
+        CreativeModeTabEvents.modifyOutputEvent(key).invoker().modifyOutput(item -> {
+            if (!items.contains(item)) items.add(item);
+        });
         return items;
     }
     public static Builder builder() { return new Builder(); }
