@@ -136,6 +136,7 @@ class ContentTest {
         keys.stream().filter(key -> key.contains(".better-cats.")).forEach(key -> assertTrue(lang.has(key), key));
 
         JsonObject sounds = json("assets/better-cats/sounds.json");
+        assertSame(ModSounds.MOUSE_HURT, BuiltInRegistries.SOUND_EVENT.getValue(BetterCats.id("mouse_hurt")));
         for (Identifier id : BuiltInRegistries.SOUND_EVENT.keySet()) {
             assertTrue(sounds.has(id.path()), id.toString());
             for (JsonElement file : sounds.getAsJsonObject(id.path()).getAsJsonArray("sounds")) {

@@ -1,11 +1,19 @@
 // Stand-in for Brigadier's CommandDispatcher: parses, runs and completes commands.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.builder.ArgumentBuilder;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.*;
-import java.util.*;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.suggestion.Suggestions;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
@@ -18,47 +26,55 @@ public class CommandDispatcher<S> {
         return parse.node.getCommand().run(parse.context);
     }
     public ParseResults<S> parse(String command, S source) {
-        var p = new ParseResults<S>();
-        var args = new HashMap<String, Object>();
-        p.node = root;
-        p.context = new CommandContext<>(source, args);
-        var r = p.reader = new StringReader(command);
+        ParseResults<S> parse = new ParseResults<>();
+        Map<String, Object> arguments = new HashMap<>();
+        parse.node = root;
+        parse.context = new CommandContext<>(source, arguments);
+        StringReader reader = parse.reader = new StringReader(command);
         while (true) {
-            p.parent = p.node;
-            int start = p.start = r.getCursor();
-            p.error = unknown();
-            if (!r.canRead()) return p;
-            for (var c : p.node.getArguments().stream().sorted(Comparator.comparing(c -> !(c instanceof LiteralArgumentBuilder))).toList()) {
-                r.setCursor(start);
-                if (!c.getRequirement().test(source)) continue;
+            parse.parent = parse.node;
+            int start = parse.start = reader.getCursor();
+            parse.error = unknown();
+            if (!reader.canRead()) return parse;
+            for (ArgumentBuilder<S, ?> child : parse.node.getArguments().stream()
+                    .sorted(Comparator.comparing(node -> !(node instanceof LiteralArgumentBuilder))).toList()) {
+                reader.setCursor(start);
+                if (!child.getRequirement().test(source)) continue;
                 try {
-                    if (c instanceof LiteralArgumentBuilder<?> l) {
-                        if (!r.readUnquotedString().equals(l.getLiteral())) continue;
+                    if (child instanceof LiteralArgumentBuilder<?> literal) {
+                        if (!reader.readUnquotedString().equals(literal.getLiteral())) continue;
                     } else {
-                        var a = (RequiredArgumentBuilder<?, ?>) c;
-                        args.put(a.getName(), a.getType().parse(r));
+                        RequiredArgumentBuilder<?, ?> argument = (RequiredArgumentBuilder<?, ?>) child;
+                        arguments.put(argument.getName(), argument.getType().parse(reader));
                     }
-                    p.node = c;
-                    p.error = null;
+                    parse.node = child;
+                    parse.error = null;
                     break;
-                } catch (CommandSyntaxException e) { p.error = e; }
+                } catch (CommandSyntaxException e) {
+                    parse.error = e;
+                }
             }
-            if (p.error != null || !r.canRead()) return p;
-            r.skip();
+            if (parse.error != null || !reader.canRead()) return parse;
+            reader.skip();
         }
     }
     @SuppressWarnings("unchecked")
     public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        var b = new SuggestionsBuilder(parse.reader.getString(), parse.start);
-        for (var c : parse.parent.getArguments()) {
-            if (!c.getRequirement().test(parse.context.getSource())) continue;
-            if (c instanceof LiteralArgumentBuilder<?> l) {
-                if (l.getLiteral().toLowerCase(Locale.ROOT).startsWith(b.getRemainingLowerCase())) b.suggest(l.getLiteral());
-            } else if (c instanceof RequiredArgumentBuilder<?, ?> a && a.getSuggestionsProvider() != null) {
-                try { ((SuggestionProvider<S>) a.getSuggestionsProvider()).getSuggestions(parse.context, b); } catch (CommandSyntaxException e) {}
+        SuggestionsBuilder builder = new SuggestionsBuilder(parse.reader.getString(), parse.start);
+        for (ArgumentBuilder<S, ?> child : parse.parent.getArguments()) {
+            if (!child.getRequirement().test(parse.context.getSource())) continue;
+            if (child instanceof LiteralArgumentBuilder<?> literal) {
+                String text = literal.getLiteral();
+                if (text.toLowerCase(Locale.ROOT).startsWith(builder.getRemainingLowerCase())) builder.suggest(text);
+            } else if (child instanceof RequiredArgumentBuilder<?, ?> argument && argument.getSuggestionsProvider() != null) {
+                SuggestionProvider<S> provider = (SuggestionProvider<S>) argument.getSuggestionsProvider();
+                try {
+                    provider.getSuggestions(parse.context, builder);
+                } catch (CommandSyntaxException ignored) {
+                }
             }
         }
-        return b.buildFuture();
+        return builder.buildFuture();
     }
     private static CommandSyntaxException unknown() { return new CommandSyntaxException("Unknown or incomplete command"); }
 }

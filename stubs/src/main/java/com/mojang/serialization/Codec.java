@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 public interface Codec<A> {
     Codec<String> STRING = of(String.class);
-    Codec<Integer> INT = of(Number.class).xmap(Number::intValue, i -> i);
+    Codec<Integer> INT = of(Number.class).xmap(Number::intValue, value -> value);
     Codec<Boolean> BOOL = of(Boolean.class);
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
@@ -25,11 +25,14 @@ public interface Codec<A> {
     default MapCodec<A> fieldOf(String name) {
         return new MapCodec<>() {
             public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> map) {
-                T v = map.get(name);
-                return v == null ? DataResult.error(() -> "No key " + name + " in " + map) : parse(ops, v);
+                T value = map.get(name);
+                return value == null ? DataResult.error(() -> "No key " + name + " in " + map) : parse(ops, value);
             }
             public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> map) {
-                return encodeStart(ops, input).map(v -> { map.put(name, v); return map; });
+                return encodeStart(ops, input).map(value -> {
+                    map.put(name, value);
+                    return map;
+                });
             }
         };
     }

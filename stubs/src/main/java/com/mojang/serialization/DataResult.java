@@ -2,7 +2,8 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.*;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 public final class DataResult<R> {
     private final R value;
@@ -15,9 +16,13 @@ public final class DataResult<R> {
         if (error != null) throw new IllegalStateException(error.get());
         return value;
     }
-    public <S> DataResult<S> map(Function<? super R, ? extends S> f) { return flatMap(v -> success(f.apply(v))); }
-    public <S> DataResult<S> flatMap(Function<? super R, ? extends DataResult<S>> f) {
+    public <S> DataResult<S> map(Function<? super R, ? extends S> mapper) { return flatMap(value -> success(mapper.apply(value))); }
+    public <S> DataResult<S> flatMap(Function<? super R, ? extends DataResult<S>> mapper) {
         if (error != null) return error(error);
-        try { return f.apply(value); } catch (RuntimeException e) { return error(e::getMessage); }
+        try {
+            return mapper.apply(value);
+        } catch (RuntimeException e) {
+            return error(e::getMessage);
+        }
     }
 }

@@ -2,8 +2,11 @@
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.*;
-import java.util.function.*;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> map);
@@ -19,7 +22,9 @@ public abstract class MapCodec<A> {
     public Codec<A> codec() {
         return new Codec<>() {
             public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return encode(input, ops, new LinkedHashMap<>()).map(ops::create); }
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return ops.get(input, Map.class).flatMap(m -> decode(ops, (Map<String, T>) m)); }
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+                return ops.get(input, Map.class).flatMap(map -> decode(ops, (Map<String, T>) map));
+            }
         };
     }
 }

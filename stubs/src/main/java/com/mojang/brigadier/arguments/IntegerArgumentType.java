@@ -12,7 +12,11 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int value;
-        try { value = Integer.parseInt(reader.readUnquotedString()); } catch (NumberFormatException e) { throw new CommandSyntaxException("Expected integer"); }
+        try {
+            value = Integer.parseInt(reader.readUnquotedString());
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Expected integer");
+        }
         if (value < min || value > max)
             throw new CommandSyntaxException("Integer must not be " + (value < min ? "less than " + min : "more than " + max) + ", found " + value);
         return value;

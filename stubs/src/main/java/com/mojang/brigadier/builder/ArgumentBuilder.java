@@ -2,13 +2,15 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import java.util.*;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
     private Command<S> command;
-    private Predicate<S> requirement = s -> true;
+    private Predicate<S> requirement = source -> true;
     @SuppressWarnings("unchecked")
     private T self() { return (T) this; }
     public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return self(); }

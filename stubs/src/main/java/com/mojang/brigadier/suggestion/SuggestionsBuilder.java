@@ -1,7 +1,9 @@
 // Stand-in for Brigadier's SuggestionsBuilder: collects completions for a token.
 package com.mojang.brigadier.suggestion;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {

@@ -2,8 +2,14 @@
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.Function6;
-import com.mojang.serialization.*;
-import java.util.*;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.MapCodec;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec) {
@@ -17,17 +23,25 @@ public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec)
     }
     public record P6<O, F1, F2, F3, F4, F5, F6>(List<RecordCodecBuilder<O, ?>> fields) {
         @SuppressWarnings("unchecked")
-        public MapCodec<O> apply(Instance<O> instance, Function6<F1, F2, F3, F4, F5, F6, O> fn) {
+        public MapCodec<O> apply(Instance<O> instance, Function6<F1, F2, F3, F4, F5, F6, O> function) {
             return new MapCodec<>() {
                 public <T> DataResult<O> decode(DynamicOps<T> ops, Map<String, T> map) {
-                    DataResult<List<Object>> r = DataResult.success(new ArrayList<>());
-                    for (var f : fields) r = r.flatMap(l -> f.codec.decode(ops, map).map(v -> { l.add(v); return l; }));
-                    return r.map(l -> fn.apply((F1) l.get(0), (F2) l.get(1), (F3) l.get(2), (F4) l.get(3), (F5) l.get(4), (F6) l.get(5)));
+                    DataResult<List<Object>> result = DataResult.success(new ArrayList<>());
+                    for (RecordCodecBuilder<O, ?> field : fields) {
+                        result = result.flatMap(values -> field.codec.decode(ops, map).map(value -> {
+                            values.add(value);
+                            return values;
+                        }));
+                    }
+                    return result.map(values -> function.apply((F1) values.get(0), (F2) values.get(1), (F3) values.get(2),
+                            (F4) values.get(3), (F5) values.get(4), (F6) values.get(5)));
                 }
                 public <T> DataResult<Map<String, T>> encode(O input, DynamicOps<T> ops, Map<String, T> map) {
-                    DataResult<Map<String, T>> r = DataResult.success(map);
-                    for (var f : fields) r = r.flatMap(m -> f.encode(input, ops, m));
-                    return r;
+                    DataResult<Map<String, T>> result = DataResult.success(map);
+                    for (RecordCodecBuilder<O, ?> field : fields) {
+                        result = result.flatMap(encoded -> field.encode(input, ops, encoded));
+                    }
+                    return result;
                 }
             };
         }

@@ -3,9 +3,11 @@ package net.fabricmc.loader.api;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
 import net.fabricmc.loader.impl.launch.LoaderAgent;
 
 public class FabricLoader {
@@ -14,13 +16,17 @@ public class FabricLoader {
     public static FabricLoader getInstance() { return INSTANCE; }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
-        List<T> out = new ArrayList<>();
+        List<T> entrypoints = new ArrayList<>();
         try {
-            JsonObject all = LoaderAgent.modJson().getAsJsonObject("entrypoints");
-            if (all.has(key)) for (JsonElement n : all.getAsJsonArray(key)) out.add(type.cast(Class.forName(n.getAsString()).getConstructor().newInstance()));
+            JsonObject declared = LoaderAgent.modJson().getAsJsonObject("entrypoints");
+            if (declared.has(key)) {
+                for (JsonElement className : declared.getAsJsonArray(key)) {
+                    entrypoints.add(type.cast(Class.forName(className.getAsString()).getConstructor().newInstance()));
+                }
+            }
         } catch (IOException | ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        return out;
+        return entrypoints;
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for Fabric Loader's Mixin global properties: a plain map.
 package net.fabricmc.loader.impl.launch;
 
-import java.util.*;
-import org.spongepowered.asm.service.*;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import org.spongepowered.asm.service.IGlobalPropertyService;
+import org.spongepowered.asm.service.IPropertyKey;
 
 @SuppressWarnings("unchecked")
 public class FabricGlobalProperties implements IGlobalPropertyService {

@@ -1,14 +1,24 @@
 // Stand-in for Fabric Loader's Mixin service: serves classes and their bytes from the system class loader.
 package net.fabricmc.loader.impl.launch;
 
-import java.io.*;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
-import java.util.*;
+import java.util.Collection;
+import java.util.List;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.transformer.*;
-import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinServiceAbstract;
 
 public class FabricMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     IMixinTransformer transformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
@@ -31,10 +41,10 @@ public class FabricMixinService extends MixinServiceAbstract implements IClassPr
     public ClassNode getClassNode(String name, boolean tf) throws ClassNotFoundException, IOException { return getClassNode(name, tf, 0); }
 
     public ClassNode getClassNode(String name, boolean tf, int flags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
+        try (InputStream input = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (input == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
+            new ClassReader(input).accept(node, flags);
             return node;
         }
     }
