@@ -56,11 +56,10 @@ class CatLifecycleTest {
         Cat cat = world.spawn(EntityType.CAT, 2, 0);
         world.tick(1);
         assertTrue(cat.isLying());
-        world.tick(216);
+        world.tick(215);
         cat.setLying(false);
         world.tick(1);
         assertTrue(cat.isLying());
-        cat.setLying(false);
         world.tick(1);
         assertFalse(cat.isLying());
 

@@ -82,8 +82,8 @@ public class CatsEvents {
 
 
     /**
-     * Must run once per game tick. Dead cats and finished entries are dropped without clearing
-     * lying.
+     * Must run once per game tick. Dead cats are dropped without clearing lying; a finished
+     * countdown gets the cat up.
      */
     public static void tick() {
 
@@ -98,7 +98,10 @@ public class CatsEvents {
 
             ticksLeft--;
 
-            if (ticksLeft <= 0) return true;
+            if (ticksLeft <= 0) {
+                cat.setLying(false);
+                return true;
+            }
 
             entry.setValue(ticksLeft);
             return false;

@@ -5,6 +5,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -65,8 +66,9 @@ public class CatDeathMixin {
             ));
 
             target.sendSystemMessage(message);
-            target.playSound(
+            target.playNotifySound(
                     SoundEvents.WARDEN_SONIC_BOOM,
+                    SoundSource.PLAYERS,
                     9.5f,
                     0.5f
             );

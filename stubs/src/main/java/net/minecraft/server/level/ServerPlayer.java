@@ -8,6 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.permissions.Permissions;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
@@ -17,6 +18,6 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level, String name) { super(level, name); }
     @Override public ServerLevel level() { return (ServerLevel) super.level(); }
     public void sendSystemMessage(Component message) { messages.add(message); }
-    @Override public void playSound(SoundEvent sound, float volume, float pitch) { sounds.add(sound); }
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, level(), new Permissions(permissionLevel)); }
 }
