@@ -54,7 +54,7 @@ public class CatTrust {
     // Errechnet wie viel Vertrauen eine katz für ein (vom Spieler gegebenes) Futterteil erhält.
     // Faktoren: Persönlichkeit der Katz (freundlich oder aggressiv) und Katzenstimmung (glücklich oder angepisst)
     public static int getFoodTrustIncrease(Cat cat) {
-        // CatData.getData ensures data exists, so this never sees null.
+        // getData ensures data exists, so this never sees null.
         CatPersonalityData data = getData(cat);
 
         // Grundmenge
@@ -102,9 +102,7 @@ public class CatTrust {
         float trust = get(cat) / 100f;
         // Trust 40 becomes 0.4. For SCHEU that yields 0.25, and for AGGRESSIV with trust 0 the
         // result is raised to 0.01.
-        float chance = trust;
 
-        float baseChance = chance;
         // Persönlichkeitsbasis
         float personalityModifier = switch (data.personality()) {
             // There is no default case, so every personality constant needs a modifier here.
@@ -118,7 +116,7 @@ public class CatTrust {
             case AGGRESSIV -> -0.2f;
         };
 
-        chance = baseChance + personalityModifier;
+        float chance = trust + personalityModifier;
 
         // Begrenzt Chance in der Spanne von 1-100%
         return Math.clamp(chance, 0.01f, 1.0f);

@@ -76,7 +76,7 @@ public class CatCatnipMixin {
 
 
             // This branch runs only off the client, so the level is a ServerLevel.
-            ServerLevel level = (ServerLevel) ((Object) cat.level());
+            ServerLevel level = (ServerLevel) cat.level();
 
             level.sendParticles(
                     ParticleTypes.HEART,
