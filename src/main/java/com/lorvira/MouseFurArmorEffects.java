@@ -38,7 +38,7 @@ public class MouseFurArmorEffects {
 
     public static void initialize() {
 
-        // --- 1. MAIN LOGIC LOOP ---
+        // --- MAIN LOGIC LOOP ---
         ServerTickEvents.END_SERVER_TICK.register(server -> {
 
             // Get all active worlds on the server
@@ -55,7 +55,7 @@ public class MouseFurArmorEffects {
             }
         });
 
-        // --- 2. NO FALL DAMAGE LOGIC (<= 5 Blocks) ---
+        // --- NO FALL DAMAGE LOGIC (<= 5 Blocks) ---
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             // Only players are handled; every other entity takes damage normally.
             if (entity instanceof ServerPlayer player) {
